@@ -1,0 +1,132 @@
+package com.example.waterdistribution;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.example.AquaAttento.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Deletes a contact given by name and number, from the street chosen in the spinner.
+ */
+public class MobiledeleteActivity extends Activity{
+SQLiteDatabase db;Button b;EditText e1,e2;
+String s1,ss;
+List<String> l=new ArrayList<String>();
+Spinner sp1;Cursor c;
+protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setContentView(R.layout.activity_mobiledelete);
+	
+	
+	
+	sp1=(Spinner)findViewById(R.id.spinner1);
+	e1=(EditText)findViewById(R.id.editText1);
+	e2=(EditText)findViewById(R.id.editText2);
+	b=(Button)findViewById(R.id.button1);
+	db=openOrCreateDatabase("ds.db",0, null);
+	
+	c=db.rawQuery("select * from st",null);
+	
+	while(c.moveToNext())
+	{
+		int f=0;
+		// Same distinct-street scan as the other screens. Names that differ only in case are
+		// listed once.
+		s1=c.getString(2);
+		for(String sw: l){
+			 if(sw.equalsIgnoreCase(s1)){
+				f=10;
+			 }
+		}
+		
+		
+		if(f==0){
+			s1=c.getString(2);
+		l.add(s1);
+		}
+		
+	}
+		
+	ArrayAdapter<String> aa=new ArrayAdapter<String>(MobiledeleteActivity.this,android.R.layout.simple_spinner_item,l);
+		
+	aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	
+	
+	sp1.setAdapter(aa);
+	sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+				
+				@Override
+				public void onItemSelected(AdapterView<?> pare, View v, int p, long id) {
+					ss=pare.getItemAtPosition(p).toString();
+					
+					Toast.makeText(getApplicationContext(), ss, Toast.LENGTH_SHORT).show();
+				}
+				
+				@Override
+				public void onNothingSelected(AdapterView<?> arg0) {
+					Toast.makeText(getApplicationContext(), "Select it",
+							Toast.LENGTH_SHORT).show();
+					
+				}
+			});
+	
+	
+	
+	
+	
+
+	b.setOnClickListener(new View.OnClickListener() {
+		@Override
+		public void onClick(View arg0) {
+			Integer flag=0;
+		String sf=e1.getText().toString();
+		String w=e2.getText().toString();
+		
+		// Rewind the cursor opened in onCreate. Rows added since it was opened are not in it.
+		c.moveToPosition(-1);
+
+		while(c.moveToNext())
+		{
+
+			String q=c.getString(1);
+			s1=c.getString(0);
+			
+		// The name, ignoring case, and the number, used as a regex, are checked against rows on
+		// any street, not only the selected one.
+		if(s1.equalsIgnoreCase(sf) && q.matches(w))
+		{
+		flag=10;
+		}
+			}
+		
+		
+		if(flag==0){
+			
+			Toast.makeText(getApplicationContext(), "Enter valid Inputs", Toast.LENGTH_SHORT).show();
+			
+		}
+		else{
+			// The toast is shown before the delete runs.
+			Toast.makeText(getApplicationContext(), "Contact Deleted Sucessfully", Toast.LENGTH_SHORT).show();
+			// Filters on the selected street and the exact number, not on the name, so every row
+			// on that street with this number is removed.
+			db.execSQL("delete from st where street=? and mobile=?", new Object[] { String.valueOf(ss), w });
+			
+		}
+		
+		}
+	});
+}
+}
