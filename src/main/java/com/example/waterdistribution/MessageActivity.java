@@ -42,9 +42,9 @@ public class MessageActivity extends Activity{
 		sp=(Spinner)findViewById(R.id.spinner1);
 		
 		
-		// Same database as the other screens. The st table is created only in StreetActivity, so
-		// that screen must have been opened once before this query.
+		// Same database as the other screens.
 		db=openOrCreateDatabase("ds.db",0, null);
+		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 		// Column 2 is street and column 1 is mobile, following the st table's column order. The
 		// cursor stays in a field so both buttons can scan it again.
 		c=db.rawQuery("select * from st",null);

@@ -39,6 +39,7 @@ public class MobileActivity extends Activity {
 		
 		
 		db=openOrCreateDatabase("ds.db",0, null);
+		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 		
 		
 		

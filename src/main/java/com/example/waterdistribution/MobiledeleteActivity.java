@@ -36,6 +36,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	e2=(EditText)findViewById(R.id.editText2);
 	b=(Button)findViewById(R.id.button1);
 	db=openOrCreateDatabase("ds.db",0, null);
+	db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 	
 	c=db.rawQuery("select * from st",null);
 	

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.example.AquaAttento.R;
 
 /**
- * Creates and deletes streets. This is the only screen that creates the st table.
+ * Creates and deletes streets.
  */
 public class StreetActivity extends Activity{
 
