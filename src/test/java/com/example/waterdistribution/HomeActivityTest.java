@@ -34,7 +34,6 @@ public class HomeActivityTest {
 	}
 
 	/** Clicks a home button and starts the screen it asks for, as Android would. */
-	@SuppressWarnings("unchecked")
 	static <T extends Activity> T open(int button, Class<T> screen) {
 		HomeActivity home = home();
 		home.findViewById(button).performClick();

@@ -37,8 +37,9 @@ public class ScreensTest {
 
 	/** Stores rows of name, mobile and street, as the screens do. */
 	private static void store(String... rows) {
+		SQLiteDatabase db = db();
 		for (String row : rows) {
-			db().execSQL("insert into st values(?,?,?)", row.split("\\|"));
+			db.execSQL("insert into st values(?,?,?)", row.split("\\|"));
 		}
 	}
 
