@@ -111,7 +111,8 @@ public class MessageActivity extends Activity{
 			{
 				String so=c.getString(2);
 				
-          if(so.equalsIgnoreCase(ss)){
+          // The row with the "null" mobile is the street's placeholder, not a contact.
+          if(so.equalsIgnoreCase(ss) && !c.getString(1).equals("null")){
 				
 				
 				String s=c.getString(1);
@@ -144,7 +145,7 @@ public class MessageActivity extends Activity{
 				{
 					String so=c.getString(2);
 					
-              if(so.equalsIgnoreCase(ss)){
+              if(so.equalsIgnoreCase(ss) && !c.getString(1).equals("null")){
 			
 	                  String s=c.getString(1);
                   SmsManager sm=SmsManager.getDefault();
@@ -161,6 +162,12 @@ public class MessageActivity extends Activity{
 			}
 		});
 		
+	}
+	@Override
+	protected void onDestroy() {
+		c.close();
+		db.close();
+		super.onDestroy();
 	}
 
 }

@@ -72,6 +72,7 @@ public class MobileActivity extends Activity {
 			}
 			
 		}
+		c.close();
 			
 			if(co==0)
 			{
@@ -154,12 +155,13 @@ public class MobileActivity extends Activity {
 				while(c.moveToNext())
 				{
 					String ss=c.getString(1);
-					// The typed number is used as a regular expression against every stored
-					// mobile. A match on any street rejects it.
-					if(ss.matches(s2)){
+					// The typed number is compared with every stored mobile. A match on any
+					// street rejects it.
+					if(ss.equals(s2)){
 						f=10;
 					break;}
 				}
+				c.close();
 				if(f==0)
 				{
 					// s is always null, so String.valueOf(s) below gives the "null" text that
@@ -200,6 +202,11 @@ public class MobileActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.mobile, menu);
 		return true;
+	}
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 }

@@ -95,8 +95,9 @@ protected void onCreate(Bundle savedInstanceState) {
 		String sf=e1.getText().toString();
 		String w=e2.getText().toString();
 		
-		// Rewind the cursor opened in onCreate. Rows added since it was opened are not in it.
-		c.moveToPosition(-1);
+		// Read the rows again, so that a contact deleted by an earlier click is gone.
+		c.close();
+		c=db.rawQuery("select * from st",null);
 
 		while(c.moveToNext())
 		{
@@ -104,9 +105,9 @@ protected void onCreate(Bundle savedInstanceState) {
 			String q=c.getString(1);
 			s1=c.getString(0);
 			
-		// The name, ignoring case, and the number, used as a regex, are checked against rows on
-		// any street, not only the selected one.
-		if(s1.equalsIgnoreCase(sf) && q.matches(w))
+		// The name, ignoring case, and the number are checked against rows on the selected
+		// street, the one that the delete below filters on.
+		if(s1.equalsIgnoreCase(sf) && q.equals(w) && c.getString(2).equals(ss))
 		{
 		flag=10;
 		}
@@ -129,5 +130,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		}
 	});
+}
+@Override
+protected void onDestroy() {
+	c.close();
+	db.close();
+	super.onDestroy();
 }
 }

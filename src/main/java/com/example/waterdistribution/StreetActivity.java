@@ -56,13 +56,14 @@ public class StreetActivity extends Activity{
 			{
 				
 				ss=c.getString(2);
-				// The typed name is a case-sensitive regular expression matched against each
-				// stored street. The spinners, by contrast, merge case variants.
-				if(ss.matches(s1))
+				// The typed name is compared case-sensitively with each stored street. The
+				// spinners, by contrast, merge case variants.
+				if(ss.equals(s1))
 				{f=10;
 				break;}
 			
 			}
+			c.close();
 			if(f==0){
 			// a new street is stored as a row whose name and mobile are "null"
 			db.execSQL("insert into st values(?,?,?)", new Object[] { String.valueOf(s), String.valueOf(s), s1 });
@@ -93,14 +94,14 @@ public class StreetActivity extends Activity{
 			while(c.moveToNext())
 			{
 				ss=c.getString(2);
-				// Same regex check as when creating. The delete below compares exactly, so it
-				// removes only rows whose street equals the typed text.
-				if(ss.matches(s2))
+				// Same check as when creating, and as exact as the delete below.
+				if(ss.equals(s2))
 				{f=10;
 				break;}
 				
 			
 			}
+			c.close();
 			if(f==10)
 			{db.execSQL("delete from st where street=?", new Object[] { s2 });
 			Toast.makeText(getApplicationContext(), "Street Deleted",
@@ -123,4 +124,9 @@ public class StreetActivity extends Activity{
 		
 		
 }
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
 }

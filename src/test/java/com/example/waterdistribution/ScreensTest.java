@@ -75,7 +75,9 @@ public class ScreensTest {
 
 		assertEquals("Street Already Exists", submit(screen, R.id.button1, FIRST, "Main"));
 		assertEquals("Enter a valid Street name", submit(screen, R.id.button1, FIRST, ""));
-		assertEquals(Arrays.asList("null|null|Main"), rows());
+		assertEquals("Street Created", submit(screen, R.id.button1, FIRST, "Park (East)"));
+		assertEquals("Street Already Exists", submit(screen, R.id.button1, FIRST, "Park (East)"));
+		assertEquals(Arrays.asList("null|null|Main", "null|null|Park (East)"), rows());
 	}
 
 	@Test
@@ -103,7 +105,9 @@ public class ScreensTest {
 		assertEquals("Enter valid Number", submit(screen, R.id.button1, BOTH, "98765", "Ravi"));
 		assertEquals("Enter a valid name", submit(screen, R.id.button1, BOTH, "919876543211", "Ravi2"));
 		assertEquals("Contact Already Exists", submit(screen, R.id.button1, BOTH, "919876543210", "Ravi"));
-		assertEquals(2, rows().size());
+		assertEquals("Contact Created", submit(screen, R.id.button1, BOTH, "+91987654321", "Ravi"));
+		assertEquals("Contact Already Exists", submit(screen, R.id.button1, BOTH, "+91987654321", "Ravi"));
+		assertEquals(3, rows().size());
 	}
 
 	@Test
@@ -122,17 +126,23 @@ public class ScreensTest {
 
 	@Test
 	public void deleteContact() {
-		store("Asha|919876543210|Main", "Ravi|919876543211|Main", "Mala|919876543212|Park");
+		store("Asha|919876543210|Main", "Ravi|+91987654321|Main", "Mala|919876543212|Park");
 		MobiledeleteActivity screen = open(R.id.button4, MobiledeleteActivity.class);
 
 		assertEquals("Enter valid Inputs", submit(screen, R.id.button1, BOTH, "Ravi", "919876543212"));
+		// Mala is on Park, not on the chosen Main
+		assertEquals("Enter valid Inputs", submit(screen, R.id.button1, BOTH, "Mala", "919876543212"));
 		assertEquals("Contact Deleted Sucessfully", submit(screen, R.id.button1, BOTH, "Asha", "919876543210"));
-		assertEquals(Arrays.asList("Ravi|919876543211|Main", "Mala|919876543212|Park"), rows());
+		assertEquals("Contact Deleted Sucessfully", submit(screen, R.id.button1, BOTH, "Ravi", "+91987654321"));
+		assertEquals(Arrays.asList("Mala|919876543212|Park"), rows());
 	}
 
-	/** Sends with a button and checks that only Main's two contacts got the text. */
+	/**
+	 * Sends with a button and checks that only Main's two contacts got the text, and that Lake,
+	 * a street with no contact yet, gets none.
+	 */
 	private static void textsMain(int button, String text) {
-		store("Asha|919876543210|Main", "Mala|919876543212|Park", "Ravi|919876543211|Main");
+		store("Asha|919876543210|Main", "Mala|919876543212|Park", "Ravi|919876543211|Main", "null|null|Lake");
 		MessageActivity screen = open(R.id.button2, MessageActivity.class);
 		int toasts = ShadowToast.shownToastCount();
 
@@ -141,6 +151,12 @@ public class ScreensTest {
 		ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
 		assertEquals("919876543211", sms.getLastSentTextMessageParams().getDestinationAddress());
 		assertEquals(text, sms.getLastSentTextMessageParams().getText());
+
+		((Spinner) screen.findViewById(R.id.spinner1)).setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		toasts = ShadowToast.shownToastCount();
+		submit(screen, button, BOTH, "20/12/2026", "10:30");
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test
