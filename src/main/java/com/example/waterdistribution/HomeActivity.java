@@ -23,10 +23,10 @@ public class HomeActivity extends Activity {
 		
 		// button1 opens streets, button2 messages, button3 adding a contact and button4 deleting
 		// one. The ids are not in listener order.
-		Button b=(Button)findViewById(R.id.button1);
-		Button b1=(Button)findViewById(R.id.button2);
-		Button b2=(Button)findViewById(R.id.button3);
-		Button b3=(Button)findViewById(R.id.button4);
+		Button b=findViewById(R.id.button1);
+		Button b1=findViewById(R.id.button2);
+		Button b2=findViewById(R.id.button3);
+		Button b3=findViewById(R.id.button4);
 		View.OnClickListener c=new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -31,15 +31,15 @@ public class MessageActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_message);
 		
-		e1=(EditText)findViewById(R.id.editText1);
-		e2=(EditText)findViewById(R.id.editText2);
+		e1=findViewById(R.id.editText1);
+		e2=findViewById(R.id.editText2);
 	
-		b=(Button)findViewById(R.id.button1);
-		d=(Button)findViewById(R.id.button2);
+		b=findViewById(R.id.button1);
+		d=findViewById(R.id.button2);
 		
 		
 	
-		sp=(Spinner)findViewById(R.id.spinner1);
+		sp=findViewById(R.id.spinner1);
 		
 		
 		// Same database as the other screens.

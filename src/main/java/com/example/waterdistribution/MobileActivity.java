@@ -43,11 +43,11 @@ public class MobileActivity extends Activity {
 		
 		
 		
-		sp=(Spinner)findViewById(R.id.spinner1);
+		sp=findViewById(R.id.spinner1);
 		
-		p=(EditText)findViewById(R.id.editText1);
-		n=(EditText)findViewById(R.id.editText2);
-		b=(Button)findViewById(R.id.button1);
+		p=findViewById(R.id.editText1);
+		n=findViewById(R.id.editText2);
+		b=findViewById(R.id.button1);
 		
 		
 		

@@ -31,10 +31,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	
 	
-	sp1=(Spinner)findViewById(R.id.spinner1);
-	e1=(EditText)findViewById(R.id.editText1);
-	e2=(EditText)findViewById(R.id.editText2);
-	b=(Button)findViewById(R.id.button1);
+	sp1=findViewById(R.id.spinner1);
+	e1=findViewById(R.id.editText1);
+	e2=findViewById(R.id.editText2);
+	b=findViewById(R.id.button1);
 	db=openOrCreateDatabase("ds.db",0, null);
 	db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 	

@@ -24,11 +24,11 @@ public class StreetActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_street);
 		
-		sp=(Spinner)findViewById(R.id.spinner1);
-		b1=(Button)findViewById(R.id.button1);
-		b2=(Button)findViewById(R.id.button2);
-		e1=(EditText)findViewById(R.id.editText1);
-		e2=(EditText)findViewById(R.id.editText2);
+		sp=findViewById(R.id.spinner1);
+		b1=findViewById(R.id.button1);
+		b2=findViewById(R.id.button2);
+		e1=findViewById(R.id.editText1);
+		e2=findViewById(R.id.editText2);
 		
 		
 		db=openOrCreateDatabase("ds.db",0, null);
