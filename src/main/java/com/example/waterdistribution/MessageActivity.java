@@ -43,7 +43,7 @@ public class MessageActivity extends Activity{
 		
 		
 		// Same database as the other screens.
-		db=openOrCreateDatabase("ds.db",0, null);
+		db=openOrCreateDatabase("ds.db",MODE_PRIVATE, null);
 		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 		// Column 2 is street and column 1 is mobile, following the st table's column order. The
 		// cursor stays in a field so both buttons can scan it again.

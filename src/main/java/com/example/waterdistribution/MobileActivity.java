@@ -38,7 +38,7 @@ public class MobileActivity extends Activity {
 		
 		
 		
-		db=openOrCreateDatabase("ds.db",0, null);
+		db=openOrCreateDatabase("ds.db",MODE_PRIVATE, null);
 		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 		
 		

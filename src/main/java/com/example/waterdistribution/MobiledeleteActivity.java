@@ -35,7 +35,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	e1=findViewById(R.id.editText1);
 	e2=findViewById(R.id.editText2);
 	b=findViewById(R.id.button1);
-	db=openOrCreateDatabase("ds.db",0, null);
+	db=openOrCreateDatabase("ds.db",MODE_PRIVATE, null);
 	db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 	
 	c=db.rawQuery("select * from st",null);

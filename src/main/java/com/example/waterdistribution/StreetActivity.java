@@ -31,7 +31,7 @@ public class StreetActivity extends Activity{
 		e2=findViewById(R.id.editText2);
 		
 		
-		db=openOrCreateDatabase("ds.db",0, null);
+		db=openOrCreateDatabase("ds.db",MODE_PRIVATE, null);
 		// The other screens rely on this column order: getString(0) is name, 1 is mobile, 2 is
 		// street. The three-value inserts rely on it too.
 		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest {
 
 	private static SQLiteDatabase db() {
-		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("ds.db", 0, null);
+		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("ds.db", Context.MODE_PRIVATE, null);
 		db.execSQL("create table if not exists st(name varchar,mobile varchar,street varchar)");
 		return db;
 	}
