@@ -63,7 +63,6 @@ public class MessageActivity extends Activity{
 			}
 			
 			if(f==0){
-				s1=c.getString(2);
 			l.add(s1);
 			}
 			

@@ -87,11 +87,10 @@ public class MobileActivity extends Activity {
 			sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				@Override
 				public void onItemSelected(AdapterView<?> pare, View v, int p, long id) {
-					String ss=pare.getItemAtPosition(p).toString();
 					// The new row is stored under st. If nothing was picked, String.valueOf turns
 					// it into the text "null".
 					st=pare.getItemAtPosition(p).toString();
-					Toast.makeText(getApplicationContext(), ss, Toast.LENGTH_SHORT).show();
+					Toast.makeText(getApplicationContext(), st, Toast.LENGTH_SHORT).show();
 					
 					
 				}
@@ -164,14 +163,11 @@ public class MobileActivity extends Activity {
 				c.close();
 				if(f==0)
 				{
-					// s is always null, so String.valueOf(s) below gives the "null" text that
-					// StreetActivity stores.
-					String s = null;
 				// Insert before deleting so the street is never left without a row. The new
 				// contact row stays once the placeholder is gone.
 				db.execSQL("insert into st values(?,?,?)", new Object[] { s1, s2, String.valueOf(st) });
 				// drop the street's placeholder row that has no contact yet
-				db.execSQL("delete from st where street=? and name=? and mobile=? ", new Object[] { String.valueOf(st), String.valueOf(s), String.valueOf(s) });
+				db.execSQL("delete from st where street=? and name=? and mobile=? ", new Object[] { String.valueOf(st), "null", "null" });
 				
 				Toast.makeText(getApplicationContext(), "Contact Created",Toast.LENGTH_SHORT).show();
 				}

@@ -54,7 +54,6 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		
 		if(f==0){
-			s1=c.getString(2);
 		l.add(s1);
 		}
 		
@@ -91,7 +90,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	b.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
-			Integer flag=0;
+			int flag=0;
 		String sf=e1.getText().toString();
 		String w=e2.getText().toString();
 		

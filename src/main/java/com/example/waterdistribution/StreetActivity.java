@@ -46,7 +46,7 @@ public class StreetActivity extends Activity{
 			@Override
 			public void onClick(View arg0) {
 			String s1=e1.getText().toString();
-		String s=null;int f=0;
+		int f=0;
 			if(!s1.matches("")){
 				
 				
@@ -66,7 +66,7 @@ public class StreetActivity extends Activity{
 			c.close();
 			if(f==0){
 			// a new street is stored as a row whose name and mobile are "null"
-			db.execSQL("insert into st values(?,?,?)", new Object[] { String.valueOf(s), String.valueOf(s), s1 });
+			db.execSQL("insert into st values(?,?,?)", new Object[] { "null", "null", s1 });
 			Toast.makeText(getApplicationContext(), "Street Created",Toast.LENGTH_SHORT).show();
 			}
 			else
